@@ -33,7 +33,7 @@ public class Menu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // One request object is used for both the banner and the interstitial.
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -86,7 +86,7 @@ public class Menu extends AppCompatActivity {
                     sb.append(result + "\n");
                 }
             }
-            Text = (TextView) findViewById(R.id.textView8);
+            Text = findViewById(R.id.textView8);
             // This replaces whatever an earlier handler put in textView8.
             Text.setText(sb);
             is.close();
@@ -105,7 +105,7 @@ public class Menu extends AppCompatActivity {
                     sb.append(result + "\n");
                 }
             }
-            Text = (TextView) findViewById(R.id.textView8);
+            Text = findViewById(R.id.textView8);
             Text.setText(sb);
             is.close();
         } catch (IOException e) {
@@ -123,7 +123,7 @@ public class Menu extends AppCompatActivity {
                     sb.append(result + "\n");
                 }
             }
-            Text = (TextView) findViewById(R.id.textView8);
+            Text = findViewById(R.id.textView8);
             Text.setText(sb);
             is.close();
         } catch (IOException e) {
@@ -141,7 +141,7 @@ public class Menu extends AppCompatActivity {
                     sb.append(result + "\n");
                 }
             }
-            Text = (TextView) findViewById(R.id.textView8);
+            Text = findViewById(R.id.textView8);
             Text.setText(sb);
             is.close();
         } catch (IOException e) {
@@ -159,7 +159,7 @@ public class Menu extends AppCompatActivity {
                     sb.append(result + "\n");
                 }
             }
-            Text = (TextView) findViewById(R.id.textView8);
+            Text = findViewById(R.id.textView8);
             Text.setText(sb);
             is.close();
         } catch (IOException e) {
@@ -177,7 +177,7 @@ public class Menu extends AppCompatActivity {
                     sb.append(result + "\n");
                 }
             }
-            Text = (TextView) findViewById(R.id.textView8);
+            Text = findViewById(R.id.textView8);
             Text.setText(sb);
             is.close();
         } catch (IOException e) {
@@ -195,7 +195,7 @@ public class Menu extends AppCompatActivity {
                     sb.append(result + "\n");
                 }
             }
-            Text = (TextView) findViewById(R.id.textView8);
+            Text = findViewById(R.id.textView8);
             Text.setText(sb);
             is.close();
         } catch (IOException e) {

@@ -50,7 +50,7 @@ public class MenuTest {
     @Test
     public void tipButtonsShowTheirAssetText() throws Exception {
         Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
-        TextView text = (TextView) menu.findViewById(R.id.textView8);
+        TextView text = menu.findViewById(R.id.textView8);
 
         tap(menu, "Tip 3");
         assertEquals(asset(menu, "text3.txt"), text.getText().toString());
